@@ -1,0 +1,49 @@
+package com.eldario;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * This object contains factory methods for each 
+ * Java content interface and Java element interface 
+ * generated in the com.eldario package. 
+ * <p>An ObjectFactory allows you to programatically 
+ * construct new instances of the Java representation 
+ * for XML content. The Java representation of XML 
+ * content can consist of schema derived interfaces 
+ * and classes representing the binding of schema 
+ * type definitions, element declarations and model 
+ * groups.  Factory methods for each of these are 
+ * provided in this class.
+ * 
+ */
+@XmlRegistry
+public class ObjectFactory {
+
+
+    /**
+     * Create a new ObjectFactory that can be used to create new instances of schema derived classes for package: com.eldario
+     * 
+     */
+    public ObjectFactory() {
+    }
+
+    /**
+     * Create an instance of {@link DataExportToXmlResult }
+     * 
+     */
+    public DataExportToXmlResult createDataExportToXmlResult() {
+        // Returns a new empty result. JAXB reaches this factory through @XmlSeeAlso on
+        // DataSubsetPortType.
+        return new DataExportToXmlResult();
+    }
+
+    /**
+     * Create an instance of {@link DataExportToXmlArg }
+     * 
+     */
+    public DataExportToXmlArg createDataExportToXmlArg() {
+        // Returns a new empty request argument, found by JAXB the same way.
+        return new DataExportToXmlArg();
+    }
+
+}
