@@ -91,8 +91,9 @@ public class DataNew {
         // Execute data export
         DataExportToXmlResult result = port.dataExportToXml(arg);
         
-        // Only the decoded list goes into the response. Its result code and description are not
-        // taken from the service result.
+        response.setResultCode(result.getResultCode());
+        response.setDescription(result.getDescription());
+        
         String byteString = result.getLoanDataXmlList();
         response.setXmlList(convertByteStringToList(byteString));
         return response;

@@ -2,12 +2,10 @@ package com.eldario;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import javax.xml.ws.Endpoint;
@@ -54,8 +52,8 @@ public class StandInExportTest {
     }
 
     @Test
-    public void dataNewExportsFromLoanmeProductionWithoutTheServiceResult() throws IOException {
-        List<String> loans = Collections.singletonList("9796");
+    public void dataNewExportsFromLoanmeProductionWithTheServiceResult() throws IOException {
+        List<String> loans = Arrays.asList("9796", "404");
         List<String> expected = DataExportService.getLoanDataXmlList(
                 loans, DatabaseServer.LOANME_PRODUCTION, false, 1).getXmlList();
         DataExportResponse[] responses = {
@@ -64,8 +62,8 @@ public class StandInExportTest {
         };
         for (DataExportResponse response : responses) {
             assertEquals(expected, response.getXmlList());
-            assertEquals(0, response.getResultCode());
-            assertNull(response.getDescription());
+            assertNotEquals(0, response.getResultCode());
+            assertTrue(response.getDescription().contains("404"));
         }
     }
 }
