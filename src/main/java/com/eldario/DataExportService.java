@@ -137,8 +137,6 @@ public class DataExportService {
      * Sample run that exports one id from LOANME_PRODUCTION with 4 threads and prints the list.
      */
     public static void main(String[] args) throws Throwable {
-        List<String> arrList2 = new ArrayList<>();
-        
         String loanIds = "165357;10119;120983;12181;122727;12598;1270;1271;1324;1345;13453;1356;1370;14378;1458;15812;16105;165357;"
                 + "24146;2514;32955;43616;45499;52775;74721;79184;9363;9796;124573;2797";
         
