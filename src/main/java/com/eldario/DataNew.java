@@ -25,7 +25,7 @@ public class DataNew {
 
         String endpointURL = "http://NEW_ENDPOINT_URL";
         BindingProvider bp = (BindingProvider)port;
-        bp.getRequestContext().put("javax.xml.ws.service.endpoint.address", endpointURL);
+        bp.getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, endpointURL);
         
         return null;
     }
